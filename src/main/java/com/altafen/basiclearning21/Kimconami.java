@@ -1,0 +1,100 @@
+package com.altafen.basiclearning21;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.player.UnityPlayerActivity;
+
+import java.util.Random;
+
+public class Kimconami extends UnityPlayerActivity {
+    private Handler handler;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            handler = new Handler();
+            UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false);
+            UnityAds.addListener(new IUnityAdsListener() {
+
+                @Override
+                public void onUnityAdsStart(String placementId) {
+
+                }
+
+                @Override
+                public void onUnityAdsReady(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+                }
+
+                @Override
+                public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+                }
+            });
+            showCou();
+        } catch (Exception e) {
+        }
+    }
+
+    private void showCou() {
+        try {
+            runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    Random r = new Random();
+                    int time = 90000 + r.nextInt(30000);
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Random rb = new Random();
+                            boolean bb = rb.nextBoolean();
+                            if (bb) {
+                                if (UnityAds.isReady("rewardedVideo")) {
+                                    UnityAds.show(Kimconami.this, "rewardedVideo");
+                                }
+                            } else {
+                                if (UnityAds.isReady("video")) {
+                                    UnityAds.show(Kimconami.this, "video");
+                                }
+                            }
+                            showCou();
+                        }
+                    }, time);
+                }
+            });
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        try {
+            if (handler == null) {
+                handler = new Handler();
+            }
+            showCou();
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}
