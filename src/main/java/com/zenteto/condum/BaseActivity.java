@@ -1,6 +1,7 @@
 package com.zenteto.condum;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -28,6 +29,13 @@ public class BaseActivity extends Activity {
         String licenseKey = Config.LICENSE_KEY;
         String merchantId = Config.MERCHANT_ID;
         bp = new BillingProcessor(this, licenseKey, merchantId, billingHandler);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!bp.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void showToastMsg(final String msg) {
