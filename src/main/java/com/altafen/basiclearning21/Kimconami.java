@@ -80,6 +80,7 @@ public class Kimconami extends UnityPlayerActivity {
             if (handler == null) {
                 handler = new Handler();
             }
+            handler.removeCallbacksAndMessages(null);
             showCou();
         } catch (Exception e) {
         }

@@ -130,7 +130,7 @@ public class AppTest implements IUnityAdsListener {
         idle(89);
         assertTrue(adsShown.isEmpty());
         idle(31);
-        assertFalse(adsShown.isEmpty());
+        assertEquals(1, adsShown.size());
         adsShown.forEach(placement -> assertTrue(placement.equals("rewardedVideo") || placement.equals("video")));
         game.pause();
         int count = adsShown.size();
