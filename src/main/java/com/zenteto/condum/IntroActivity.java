@@ -31,7 +31,7 @@ public class IntroActivity extends BaseActivity {
 
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsRoot = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            rootView.setBackgroundColor(Color.parseColor("#ffffff"));
+            rootView.setBackgroundColor(Color.WHITE);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -48,9 +48,9 @@ public class IntroActivity extends BaseActivity {
             txtPlay.setTypeface(typeregular);
             Random r = new Random();
             if (r.nextBoolean()) {
-                txtPlay.setTextColor(Color.parseColor("#FF0000"));
+                txtPlay.setTextColor(Color.RED);
             } else {
-                txtPlay.setTextColor(Color.parseColor("#000000"));
+                txtPlay.setTextColor(Color.BLACK);
             }
             txtPlay.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25);
             rootView.addView(txtPlay);

@@ -22,7 +22,7 @@ public class PhakeInapp extends BaseActivity implements View.OnClickListener {
         try {
             Typeface typeregular = Typeface.createFromAsset(getAssets(), "rubik_regular.ttf");
             rootView = new RelativeLayout(this);
-            rootView.setBackgroundColor(Color.parseColor("#ffffff"));
+            rootView.setBackgroundColor(Color.WHITE);
             txtBuy = addText(typeregular, "Buy", RelativeLayout.CENTER_VERTICAL);
             txtTry = addText(typeregular, "Try", RelativeLayout.ALIGN_PARENT_BOTTOM);
             setContentView(rootView);
