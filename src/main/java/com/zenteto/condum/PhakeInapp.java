@@ -33,8 +33,8 @@ public class PhakeInapp extends BaseActivity implements View.OnClickListener {
     private TextView addText(Typeface typeface, String text, int rule) {
         TextView txt = new TextView(this);
         RelativeLayout.LayoutParams paramstxt = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        paramstxt.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        paramstxt.addRule(rule, -1);
+        paramstxt.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        paramstxt.addRule(rule, RelativeLayout.TRUE);
         txt.setLayoutParams(paramstxt);
         txt.setText(text);
         txt.setTypeface(typeface);
