@@ -48,13 +48,10 @@ public class Kimconami extends UnityPlayerActivity {
 
                 @Override
                 public void run() {
-                    Random r = new Random();
-                    int time = 90000 + r.nextInt(30000);
+                    int time = 90000 + new Random().nextInt(30000);
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            Random rb = new Random();
-                            boolean bb = rb.nextBoolean();
-                            if (bb) {
+                            if (new Random().nextBoolean()) {
                                 if (UnityAds.isReady("rewardedVideo")) {
                                     UnityAds.show(Kimconami.this, "rewardedVideo");
                                 }

@@ -46,8 +46,7 @@ public class IntroActivity extends BaseActivity {
             txtPlay.setLayoutParams(paramstxtPlay);
             txtPlay.setText("Tap to Play");
             txtPlay.setTypeface(typeregular);
-            Random r = new Random();
-            if (r.nextBoolean()) {
+            if (new Random().nextBoolean()) {
                 txtPlay.setTextColor(Color.RED);
             } else {
                 txtPlay.setTextColor(Color.BLACK);
