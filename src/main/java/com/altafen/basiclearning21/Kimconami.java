@@ -30,11 +30,11 @@ public class Kimconami extends UnityPlayerActivity {
                 }
 
                 @Override
-                public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+                public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
                 }
 
                 @Override
-                public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+                public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                 }
             });
             showCou();

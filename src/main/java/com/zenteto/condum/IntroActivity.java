@@ -34,7 +34,7 @@ public class IntroActivity extends BaseActivity {
             rootView.setBackgroundColor(Color.WHITE);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     nextActivity();
                 }
             });
