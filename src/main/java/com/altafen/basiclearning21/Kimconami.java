@@ -37,12 +37,12 @@ public class Kimconami extends UnityPlayerActivity {
                 public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                 }
             });
-            showCou();
+            scheduleAd();
         } catch (Exception e) {
         }
     }
 
-    private void showCou() {
+    private void scheduleAd() {
         try {
             runOnUiThread(new Runnable() {
 
@@ -60,7 +60,7 @@ public class Kimconami extends UnityPlayerActivity {
                                     UnityAds.show(Kimconami.this, "video");
                                 }
                             }
-                            showCou();
+                            scheduleAd();
                         }
                     }, time);
                 }
@@ -78,7 +78,7 @@ public class Kimconami extends UnityPlayerActivity {
                 handler = new Handler();
             }
             handler.removeCallbacksAndMessages(null);
-            showCou();
+            scheduleAd();
         } catch (Exception e) {
         }
 
