@@ -37,7 +37,6 @@ public class Kimconami extends UnityPlayerActivity {
                 public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                 }
             });
-            scheduleAd();
         } catch (Exception e) {
         }
     }
@@ -77,7 +76,6 @@ public class Kimconami extends UnityPlayerActivity {
             if (handler == null) {
                 handler = new Handler();
             }
-            handler.removeCallbacksAndMessages(null);
             scheduleAd();
         } catch (Exception e) {
         }
